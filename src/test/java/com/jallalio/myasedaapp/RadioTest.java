@@ -1,0 +1,149 @@
+package com.jallalio.myasedaapp;
+
+import static com.jallalio.myasedaapp.UserSteps.assertOpens;
+import static com.jallalio.myasedaapp.UserSteps.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 8 to 10 on both radio screens; the stream is the device player's shadow, nothing is fetched. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioTest {
+
+    private static final String STREAM = "http://radio.sunrisemedia.example:443/broadwave.mp3?src=1&rate=1";
+    private static final long PREPARE_MS = 3000;
+
+    @Before
+    public void registerStream() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(STREAM), new MediaInfo(60000, (int) PREPARE_MS));
+    }
+
+    private static Radiopage phone() {
+        return Robolectric.buildActivity(Radiopage.class).setup().get();
+    }
+
+    private static Radiopage_tablet_activity tablet() {
+        return Robolectric.buildActivity(Radiopage_tablet_activity.class).setup().get();
+    }
+
+    private static void streamPrepared() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PREPARE_MS));
+    }
+
+    private static int shown(Activity screen, int viewId) {
+        return screen.findViewById(viewId).getVisibility();
+    }
+
+    private static void assertLoadsThenShowsControls(Activity screen, int backId) {
+        assertEquals(View.VISIBLE, shown(screen, R.id.LoadingUp));
+        assertEquals(View.GONE, shown(screen, R.id.play_button));
+        assertEquals(View.GONE, shown(screen, R.id.buttonGoForward));
+        assertEquals(View.GONE, shown(screen, R.id.PrevButton));
+        assertEquals(View.VISIBLE, shown(screen, backId));
+
+        streamPrepared();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Buffering is Complete"));
+        assertEquals(View.GONE, shown(screen, R.id.LoadingUp));
+        assertEquals(View.VISIBLE, shown(screen, R.id.play_button));
+        assertTrue(screen.findViewById(R.id.play_button).isEnabled());
+        assertEquals(View.VISIBLE, shown(screen, R.id.buttonGoForward));
+        assertEquals(View.VISIBLE, shown(screen, R.id.PrevButton));
+        assertEquals(View.GONE, shown(screen, backId));
+    }
+
+    private static void assertPlayPauses(Activity screen, MediaPlayer player) {
+        streamPrepared();
+        ImageView play = screen.findViewById(R.id.play_button);
+
+        play.performClick();
+        assertTrue(player.isPlaying());
+        assertEquals(R.drawable.ic_pause_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        play.performClick();
+        assertFalse(player.isPlaying());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    private static void assertLeaves(Activity screen, MediaPlayer player, int viewId,
+            Class<? extends Activity> target) {
+        assertOpens(target, click(screen, viewId));
+        assertEquals(State.END, shadowOf(player).getState());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void streamLoadsThenTheControlsShow() {
+        assertLoadsThenShowsControls(phone(), R.id.GobackBtn);
+        assertLoadsThenShowsControls(tablet(), R.id.GoBackBtn_tablet);
+    }
+
+    @Test
+    public void playAndPauseToggleThePlayerAndIcon() {
+        Radiopage screen = phone();
+        assertPlayPauses(screen, screen.mediaPlayer);
+        Radiopage_tablet_activity tabletScreen = tablet();
+        assertPlayPauses(tabletScreen, tabletScreen.mediaPlayer);
+    }
+
+    @Test
+    public void volumeBarSetsTheMusicVolume() {
+        for (Class<? extends Activity> screenClass : List.of(Radiopage.class, Radiopage_tablet_activity.class)) {
+            Activity screen = Robolectric.buildActivity(screenClass).setup().get();
+            AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+            int before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+            SeekBar bar = screen.findViewById(R.id.seekBar_aseda);
+            assertEquals(before, bar.getProgress());
+
+            bar.setProgress(before + 2);
+            assertEquals(before + 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        }
+    }
+
+    @Test
+    public void previousBackAndForwardReleaseThePlayerAndLeave() {
+        // back shows while the stream loads; previous and forward once it is ready
+        Radiopage screen = phone();
+        assertLeaves(screen, screen.mediaPlayer, R.id.GobackBtn, MainMenuScreen.class);
+        Radiopage_tablet_activity tabletScreen = tablet();
+        assertLeaves(tabletScreen, tabletScreen.mediaPlayer, R.id.GoBackBtn_tablet, Main_menu_tablet_activity.class);
+
+        screen = phone();
+        streamPrepared();
+        assertLeaves(screen, screen.mediaPlayer, R.id.PrevButton, MainMenuScreen.class);
+        tabletScreen = tablet();
+        streamPrepared();
+        assertLeaves(tabletScreen, tabletScreen.mediaPlayer, R.id.PrevButton, Main_menu_tablet_activity.class);
+
+        screen = phone();
+        streamPrepared();
+        assertLeaves(screen, screen.mediaPlayer, R.id.buttonGoForward, LiveTV_Activity.class);
+        tabletScreen = tablet();
+        streamPrepared();
+        assertLeaves(tabletScreen, tabletScreen.mediaPlayer, R.id.buttonGoForward, LiveTV_Activity.class);
+    }
+}
