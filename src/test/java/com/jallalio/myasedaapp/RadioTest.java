@@ -89,11 +89,21 @@ public class RadioTest {
         assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
-    private static void assertLeaves(Activity screen, MediaPlayer player, int viewId,
-            Class<? extends Activity> target) {
-        assertOpens(target, click(screen, viewId));
-        assertEquals(State.END, shadowOf(player).getState());
+    /** A fresh phone and tablet screen, the stream ready or still loading: the view releases and leaves. */
+    private static void assertLeave(boolean ready, int phoneView, Class<? extends Activity> phoneTarget,
+            int tabletView, Class<? extends Activity> tabletTarget) {
+        Radiopage screen = phone();
+        Radiopage_tablet_activity tabletScreen = tablet();
+        if (ready) {
+            streamPrepared();
+        }
+        assertOpens(phoneTarget, click(screen, phoneView));
+        assertEquals(State.END, shadowOf(screen.mediaPlayer).getState());
         assertTrue(screen.isFinishing());
+
+        assertOpens(tabletTarget, click(tabletScreen, tabletView));
+        assertEquals(State.END, shadowOf(tabletScreen.mediaPlayer).getState());
+        assertTrue(tabletScreen.isFinishing());
     }
 
     @Test
@@ -127,23 +137,8 @@ public class RadioTest {
     @Test
     public void previousBackAndForwardReleaseThePlayerAndLeave() {
         // back shows while the stream loads; previous and forward once it is ready
-        Radiopage screen = phone();
-        assertLeaves(screen, screen.mediaPlayer, R.id.GobackBtn, MainMenuScreen.class);
-        Radiopage_tablet_activity tabletScreen = tablet();
-        assertLeaves(tabletScreen, tabletScreen.mediaPlayer, R.id.GoBackBtn_tablet, Main_menu_tablet_activity.class);
-
-        screen = phone();
-        streamPrepared();
-        assertLeaves(screen, screen.mediaPlayer, R.id.PrevButton, MainMenuScreen.class);
-        tabletScreen = tablet();
-        streamPrepared();
-        assertLeaves(tabletScreen, tabletScreen.mediaPlayer, R.id.PrevButton, Main_menu_tablet_activity.class);
-
-        screen = phone();
-        streamPrepared();
-        assertLeaves(screen, screen.mediaPlayer, R.id.buttonGoForward, LiveTV_Activity.class);
-        tabletScreen = tablet();
-        streamPrepared();
-        assertLeaves(tabletScreen, tabletScreen.mediaPlayer, R.id.buttonGoForward, LiveTV_Activity.class);
+        assertLeave(false, R.id.GobackBtn, MainMenuScreen.class, R.id.GoBackBtn_tablet, Main_menu_tablet_activity.class);
+        assertLeave(true, R.id.PrevButton, MainMenuScreen.class, R.id.PrevButton, Main_menu_tablet_activity.class);
+        assertLeave(true, R.id.buttonGoForward, LiveTV_Activity.class, R.id.buttonGoForward, LiveTV_Activity.class);
     }
 }
