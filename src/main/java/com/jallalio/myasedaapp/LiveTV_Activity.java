@@ -58,6 +58,7 @@ public class LiveTV_Activity extends AppCompatActivity{
         if(LiveTVwebView.canGoBack()){
             Intent myIntent = new Intent(LiveTV_Activity.this, MainMenuScreen.class);
             startActivity(myIntent);
+            finish();
 
         }else{
             super.onBackPressed();

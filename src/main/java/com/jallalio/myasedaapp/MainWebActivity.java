@@ -42,7 +42,6 @@ public class MainWebActivity extends AppCompatActivity{
     public void onBackPressed (){
         if(AsedaWebView.canGoBack()){
             AsedaWebView.goBack();
-            finish();
         }else{
             super.onBackPressed();
         }

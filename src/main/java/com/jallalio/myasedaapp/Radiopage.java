@@ -57,7 +57,7 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
         SeekBar volumeControl = (SeekBar) findViewById(R.id.seekBar_aseda);
         // Progress goes to setStreamVolume unscaled, so the bar value is used as the volume index.
         // For example, 7 on the bar becomes index 7.
-        volumeControl.setMax(100);
+        volumeControl.setMax(mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeControl.setProgress(maxVolume);
 
         volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -96,10 +96,12 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
                 // only reachable on a prepared player.
                 if(mediaPlayer.isPlaying() == false){
                     mediaPlayer.start();
+                    started = true;
 
                     play_button.setImageResource(R.drawable.ic_pause_black_24dp);
                 }else{
                     mediaPlayer.pause();
+                    started = false;
 
                     play_button.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 }
@@ -130,6 +132,7 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     Toast.makeText(Radiopage.this, "Buffering is Complete, Stream is Ready.....", Toast.LENGTH_SHORT).show();
+                    prepared = true;
                     Loading_Up.setVisibility(View.GONE);
                     play_button.setEnabled(true);
                     play_button.setVisibility(View.VISIBLE);
@@ -150,6 +153,7 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
         Intent MyMenus = new Intent(Radiopage.this, MainMenuScreen.class);
         // The player is released before leaving and must not be touched afterwards.
         mediaPlayer.release();
+        started = false;
         startActivity(MyMenus);
         finish();
     }
@@ -157,6 +161,7 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
 
         Intent myMenu = new Intent(Radiopage.this, MainMenuScreen.class);
         mediaPlayer.release();
+        started = false;
         startActivity(myMenu);
         finish();
     }
@@ -165,6 +170,7 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
             // Goes to the phone TV screen, which forwards to the tablet one on large devices.
             Intent myTvForward = new Intent(Radiopage.this, LiveTV_Activity.class);
             mediaPlayer.release();
+            started = false;
             startActivity(myTvForward);
             finish();
 

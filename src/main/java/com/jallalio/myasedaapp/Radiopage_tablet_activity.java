@@ -57,14 +57,14 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
         SeekBar volumeControl = (SeekBar) findViewById(R.id.seekBar_aseda);
         // Progress goes to setStreamVolume unscaled, so the bar position is the volume index. For
         // example, 5 on the bar becomes index 5.
-        volumeControl.setMax(100);
+        volumeControl.setMax(mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeControl.setProgress(maxVolume);
 
         volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Log.i("Seek Bar change:", Integer.toString(progress));
-                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 50);
+                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
             }
 
             @Override
@@ -95,10 +95,12 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
                 // player is already prepared here.
                 if(mediaPlayer.isPlaying() == false){
                     mediaPlayer.start();
+                    started = true;
 
                     play_button.setImageResource(R.drawable.ic_pause_black_24dp);
                 }else{
                     mediaPlayer.pause();
+                    started = false;
 
                     play_button.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 }
@@ -127,6 +129,7 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     Toast.makeText(Radiopage_tablet_activity.this, "Buffering is Completed...Stream is ready!", Toast.LENGTH_SHORT).show();
+                    prepared = true;
                     Loading_Up.setVisibility(View.GONE);
                     play_button.setEnabled(true);
                     play_button.setVisibility(View.VISIBLE);
@@ -154,6 +157,7 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
         // The player is released before leaving, and the screen finishes right after, so it is not
         // used again.
         mediaPlayer.release();
+        started = false;
         startActivity(MyMenus);
         finish();
     }
@@ -161,6 +165,7 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
 
         Intent myMenu = new Intent(Radiopage_tablet_activity.this, Main_menu_tablet_activity.class);
         mediaPlayer.release();
+        started = false;
         startActivity(myMenu);
         finish();
     }
@@ -170,6 +175,7 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
         // forwards 600dp-and-up devices to the tablet TV screen.
         Intent myTvForward = new Intent(Radiopage_tablet_activity.this, LiveTV_Activity.class);
         mediaPlayer.release();
+        started = false;
         startActivity(myTvForward);
         finish();
 

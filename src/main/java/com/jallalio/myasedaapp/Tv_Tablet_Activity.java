@@ -30,13 +30,14 @@ public class Tv_Tablet_Activity extends AppCompatActivity {
     }
     public void onBackPressed()
     {
-        // When the WebView has page history, Back opens the main menu on top of this activity
+        // When the WebView has page history, Back opens the main menu and closes this activity
         // instead of stepping back a page; with no history, the default handling closes this
         // activity.
         if (Tv_tablet_webView.canGoBack()==true)
         {
             Intent intent = new Intent(Tv_Tablet_Activity.this, Main_menu_tablet_activity.class);
             startActivity(intent);
+            finish();
         }
         else
         {

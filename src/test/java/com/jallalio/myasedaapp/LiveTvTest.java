@@ -92,6 +92,7 @@ public class LiveTvTest {
         shadowOf(player(screen, R.id.Phone_WebView)).setCanGoBack(true);
         screen.onBackPressed();
         assertOpens(MainMenuScreen.class, shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
 
         screen = phone();
         screen.onBackPressed();
@@ -118,13 +119,13 @@ public class LiveTvTest {
     }
 
     @Test
-    public void fullScreenBackKeyStepsBackAndCloses() {
+    public void fullScreenBackKeyStepsBackInThePage() {
         Activity full = Robolectric.buildActivity(MainWebActivity.class).setup().get();
         ShadowWebView player = shadowOf(player(full, R.id.MyAsedaWebView));
         player.setCanGoBack(true);
         full.onBackPressed();
         assertEquals(1, player.getGoBackInvocations());
-        assertTrue(full.isFinishing());
+        assertFalse(full.isFinishing());
     }
 
     @Test
@@ -137,11 +138,13 @@ public class LiveTvTest {
         assertRefreshReloads(screen, R.id.WebView_tablet, R.id.Refresh_btn, TABLET_PAGE);
         assertBrowses(YOUTUBE, click(screen, R.id.YouTubeLink));
 
+        assertOpens(Main_menu_tablet_activity.class, click(screen, R.id.btnGOback));
+        assertTrue(screen.isFinishing());
+
+        screen = tablet();
         shadowOf(player(screen, R.id.WebView_tablet)).setCanGoBack(true);
         screen.onBackPressed();
         assertOpens(Main_menu_tablet_activity.class, shadowOf(screen).getNextStartedActivity());
-
-        assertOpens(Main_menu_tablet_activity.class, click(screen, R.id.btnGOback));
         assertTrue(screen.isFinishing());
     }
 }

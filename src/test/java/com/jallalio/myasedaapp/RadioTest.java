@@ -4,6 +4,7 @@ import static com.jallalio.myasedaapp.UserSteps.assertOpens;
 import static com.jallalio.myasedaapp.UserSteps.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -89,21 +92,37 @@ public class RadioTest {
         assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
-    /** A fresh phone and tablet screen, the stream ready or still loading: the view releases and leaves. */
+    private static MediaPlayer player(Activity screen) {
+        return screen instanceof Radiopage ? ((Radiopage) screen).mediaPlayer
+                : ((Radiopage_tablet_activity) screen).mediaPlayer;
+    }
+
+    /**
+     * A fresh phone and tablet screen, the stream loading or playing: the view releases and leaves,
+     * and the screen then pauses and ends as the system would end it.
+     */
     private static void assertLeave(boolean ready, int phoneView, Class<? extends Activity> phoneTarget,
             int tabletView, Class<? extends Activity> tabletTarget) {
-        Radiopage screen = phone();
-        Radiopage_tablet_activity tabletScreen = tablet();
+        ActivityController<Radiopage> screen = Robolectric.buildActivity(Radiopage.class).setup();
+        ActivityController<Radiopage_tablet_activity> tabletScreen =
+                Robolectric.buildActivity(Radiopage_tablet_activity.class).setup();
+        // as on a device, a call on a released player throws
+        shadowOf(player(screen.get())).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+        shadowOf(player(tabletScreen.get())).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
         if (ready) {
             streamPrepared();
+            click(screen.get(), R.id.play_button);
+            click(tabletScreen.get(), R.id.play_button);
         }
-        assertOpens(phoneTarget, click(screen, phoneView));
-        assertEquals(State.END, shadowOf(screen.mediaPlayer).getState());
-        assertTrue(screen.isFinishing());
+        assertOpens(phoneTarget, click(screen.get(), phoneView));
+        assertEquals(State.END, shadowOf(player(screen.get())).getState());
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
 
-        assertOpens(tabletTarget, click(tabletScreen, tabletView));
-        assertEquals(State.END, shadowOf(tabletScreen.mediaPlayer).getState());
-        assertTrue(tabletScreen.isFinishing());
+        assertOpens(tabletTarget, click(tabletScreen.get(), tabletView));
+        assertEquals(State.END, shadowOf(player(tabletScreen.get())).getState());
+        assertTrue(tabletScreen.get().isFinishing());
+        tabletScreen.pause().stop().destroy();
     }
 
     @Test
@@ -128,9 +147,30 @@ public class RadioTest {
             int before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
             SeekBar bar = screen.findViewById(R.id.seekBar_aseda);
             assertEquals(before, bar.getProgress());
+            assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), bar.getMax());
 
             bar.setProgress(before + 2);
             assertEquals(before + 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        }
+    }
+
+    @Test
+    public void homePausesAndResumesThenBackKeyReleasesThePlayer() {
+        for (Class<? extends Activity> screenClass : List.of(Radiopage.class, Radiopage_tablet_activity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(screenClass).setup();
+            streamPrepared();
+            MediaPlayer player = player(screen.get());
+            click(screen.get(), R.id.play_button);
+
+            screen.pause().stop();
+            assertFalse(player.isPlaying());
+            screen.restart().start().resume();
+            assertTrue(player.isPlaying());
+
+            screen.pause().stop().destroy();
+            assertEquals(State.END, shadowOf(player).getState());
+            AudioManager audio = (AudioManager) screen.get().getSystemService(Context.AUDIO_SERVICE);
+            assertSame(screen.get(), shadowOf(audio).getLastAbandonedAudioFocusListener());
         }
     }
 
