@@ -40,7 +40,7 @@ public class LiveTV_Activity extends AppCompatActivity{
             // Keeps the display awake while the stream plays.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-            LiveTVwebView = (WebView) findViewById(R.id.Phone_WebView);
+            LiveTVwebView = findViewById(R.id.Phone_WebView);
             LiveTVwebView.getSettings().setJavaScriptEnabled(true);
 
             LiveTVwebView.loadUrl("http://sunrisemedia.example/MediaExtention_Player/MobilePlyr.html");
@@ -79,7 +79,7 @@ public class LiveTV_Activity extends AppCompatActivity{
      * Reloads the player page in the same view with the same settings as onCreate.
      */
     public void myStreamRefresh(View view) {
-        LiveTVwebView = (WebView) findViewById(R.id.Phone_WebView);
+        LiveTVwebView = findViewById(R.id.Phone_WebView);
         LiveTVwebView.getSettings().setJavaScriptEnabled(true);
 
         LiveTVwebView.loadUrl("http://sunrisemedia.example/MediaExtention_Player/MobilePlyr.html");

@@ -30,7 +30,7 @@ public class MainMenuScreen extends AppCompatActivity  {
 
      //Bottom Nav End
 
-      Button btnShare = (Button) findViewById(R.id.share_app);
+      Button btnShare = findViewById(R.id.share_app);
       // Only the share button is wired in code. The public View-taking methods below have the
       // signature Android requires for onClick handlers named in a layout, so keep their names and
       // parameter.

@@ -23,7 +23,7 @@ public class MainWebActivity extends AppCompatActivity{
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        AsedaWebView = (WebView) findViewById(R.id.MyAsedaWebView);
+        AsedaWebView = findViewById(R.id.MyAsedaWebView);
         AsedaWebView.getSettings().setJavaScriptEnabled(true);
         // Together with the wide viewport below, the page is laid out at its own width and then
         // zoomed out to fit the screen.

@@ -27,7 +27,7 @@ public class Main_menu_tablet_activity extends AppCompatActivity  {
 
      //Bottom Nav End
 
-       Button btnShares = (Button) findViewById(R.id.share_app);
+       Button btnShares = findViewById(R.id.share_app);
         // The share button is wired in code. The other public View-taking handlers have the
         // onClick signature Android needs, so their names and parameter must stay as they are.
         btnShares.setOnClickListener(new View.OnClickListener()

@@ -54,7 +54,7 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
         // This is the current music-stream volume, and it sets the bar's starting position.
         int maxVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        SeekBar volumeControl = (SeekBar) findViewById(R.id.seekBar_aseda);
+        SeekBar volumeControl = findViewById(R.id.seekBar_aseda);
         // Progress goes to setStreamVolume unscaled, so the bar value is used as the volume index.
         // For example, 7 on the bar becomes index 7.
         volumeControl.setMax(mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -81,12 +81,12 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
 
         // End Volume Control
 
-        Loading_Up = (TextView) findViewById(R.id.LoadingUp);
+        Loading_Up = findViewById(R.id.LoadingUp);
 
-        play_button = (ImageView) findViewById(R.id.play_button);
-        btnfwrd = (Button)  findViewById(R.id.buttonGoForward);
-        PrevButton =(Button) findViewById(R.id.PrevButton);
-        Gobak = (Button) findViewById(R.id.GobackBtn);
+        play_button = findViewById(R.id.play_button);
+        btnfwrd = findViewById(R.id.buttonGoForward);
+        PrevButton = findViewById(R.id.PrevButton);
+        Gobak = findViewById(R.id.GobackBtn);
 
         play_button.setOnClickListener (new View.OnClickListener()
         {

@@ -54,7 +54,7 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
         // This is the current music-stream volume, used as the bar's starting position.
         int maxVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        SeekBar volumeControl = (SeekBar) findViewById(R.id.seekBar_aseda);
+        SeekBar volumeControl = findViewById(R.id.seekBar_aseda);
         // Progress goes to setStreamVolume unscaled, so the bar position is the volume index. For
         // example, 5 on the bar becomes index 5.
         volumeControl.setMax(mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -80,12 +80,12 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
 
         // End Volume Control
 
-        Loading_Up = (TextView) findViewById(R.id.LoadingUp);
+        Loading_Up = findViewById(R.id.LoadingUp);
 
-        play_button = (ImageView) findViewById(R.id.play_button);
-        btnfwrd = (Button)  findViewById(R.id.buttonGoForward);
-        PrevButton =(Button) findViewById(R.id.PrevButton);
-        GoBak_tblt = (Button) findViewById(R.id.GoBackBtn_tablet);
+        play_button = findViewById(R.id.play_button);
+        btnfwrd = findViewById(R.id.buttonGoForward);
+        PrevButton = findViewById(R.id.PrevButton);
+        GoBak_tblt = findViewById(R.id.GoBackBtn_tablet);
 
         play_button.setOnClickListener (new View.OnClickListener()
         {
