@@ -24,11 +24,11 @@ public class LiveTV_Activity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
 
         Configuration configuration = getResources().getConfiguration();
-        int screenWidth = configuration.smallestScreenWidthDp;
+        int smallestWidth = configuration.smallestScreenWidthDp;
 
         // smallestScreenWidthDp does not change with rotation, so a phone turned sideways still
         // stays here. For example, 411 stays and 800 is forwarded.
-        if(screenWidth >= 600){
+        if(smallestWidth >= 600){
             Intent goTablet = new Intent(LiveTV_Activity.this, Tv_Tablet_Activity.class);
             startActivity(goTablet);
             // This branch finishes without setting a layout, so the web view field stays unset on

@@ -51,14 +51,14 @@ public class Radiopage extends AppCompatActivity implements AudioManager.OnAudio
         // Asks for lasting focus on the music stream. Focus changes arrive at onAudioFocusChange.
         mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
-        // This is the current music-stream volume, and it sets the bar's starting position.
-        int maxVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        // The current music-stream volume sets the bar's starting position.
+        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         SeekBar volumeControl = findViewById(R.id.seekBar_aseda);
         // Progress goes to setStreamVolume unscaled, so the bar value is used as the volume index.
         // For example, 7 on the bar becomes index 7.
         volumeControl.setMax(mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        volumeControl.setProgress(maxVolume);
+        volumeControl.setProgress(currentVolume);
 
         volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

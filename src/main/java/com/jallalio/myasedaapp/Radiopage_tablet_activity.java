@@ -51,14 +51,14 @@ public class Radiopage_tablet_activity extends AppCompatActivity implements Audi
         // onAudioFocusChange below.
         mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
-        // This is the current music-stream volume, used as the bar's starting position.
-        int maxVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        // The current music-stream volume is the bar's starting position.
+        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         SeekBar volumeControl = findViewById(R.id.seekBar_aseda);
         // Progress goes to setStreamVolume unscaled, so the bar position is the volume index. For
         // example, 5 on the bar becomes index 5.
         volumeControl.setMax(mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        volumeControl.setProgress(maxVolume);
+        volumeControl.setProgress(currentVolume);
 
         volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
