@@ -79,8 +79,9 @@ public class RadioTest {
         assertEquals(View.GONE, shown(screen, backId));
     }
 
-    private static void assertPlayPauses(Activity screen, MediaPlayer player) {
+    private static void assertPlayPauses(Activity screen) {
         streamPrepared();
+        MediaPlayer player = player(screen);
         ImageView play = screen.findViewById(R.id.play_button);
 
         play.performClick();
@@ -133,10 +134,8 @@ public class RadioTest {
 
     @Test
     public void playAndPauseToggleThePlayerAndIcon() {
-        Radiopage screen = phone();
-        assertPlayPauses(screen, screen.mediaPlayer);
-        Radiopage_tablet_activity tabletScreen = tablet();
-        assertPlayPauses(tabletScreen, tabletScreen.mediaPlayer);
+        assertPlayPauses(phone());
+        assertPlayPauses(tablet());
     }
 
     @Test
